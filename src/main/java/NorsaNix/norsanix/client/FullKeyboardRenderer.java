@@ -2,6 +2,7 @@ package NorsaNix.norsanix.client;
 
 import java.util.List;
 
+import NorsaNix.norsanix.Norsanix;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
@@ -72,7 +73,7 @@ public class FullKeyboardRenderer {
             // Text — hide label when pressed and hideTextOnPress is on
             boolean showLabel = !pressed || !cfg.hideTextOnPress;
             if (showLabel && kw >= 8) {
-                int textColor = pressed ? 0xFFFFFF : fg;
+                int textColor = pressed ? 0xFFFFFFFF : fg;
                 drawKeyLabel(context, client, key.label, kx, ky, kw, kh, textColor);
             }
         }

@@ -25,7 +25,8 @@ public class KeyboardLayout {
 
     public static float getGridWidth(String layoutMode) {
         return switch (layoutMode) {
-            case LAYOUT_100 -> 14.5f + 4; // main area + numpad width
+            case LAYOUT_60 -> 15.0f;
+            case LAYOUT_100 -> 14.5f + 4 + 4; // main area + navigation cluster + numpad, each after a half-unit gap
             default -> 14.5f;
         };
     }
@@ -204,7 +205,7 @@ public class KeyboardLayout {
         keys.removeIf(k -> k.gridX == 13.25f && k.label.equals("RGT"));
 
         // Numpad
-        float np = 14.5f;
+        float np = ox + 3.5f; // after the navigation cluster and a half-unit gap
         keys.add(new KeyboardKey(np, 0, "NLK", GLFW.GLFW_KEY_NUM_LOCK));
         keys.add(new KeyboardKey(np + 1, 0, "N/", GLFW.GLFW_KEY_KP_DIVIDE));
         keys.add(new KeyboardKey(np + 2, 0, "N*", GLFW.GLFW_KEY_KP_MULTIPLY));
