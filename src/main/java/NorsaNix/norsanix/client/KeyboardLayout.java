@@ -115,7 +115,10 @@ public class KeyboardLayout {
         float y = 0;
         keys.add(new KeyboardKey(0, y, "ESC", GLFW.GLFW_KEY_ESCAPE));
         float fx = 1;
-        int[] fkeys = {290, 291, 292, 293, 294, 295, 296, 297, 298, 299, 300, 301};
+        int[] fkeys = {
+                GLFW.GLFW_KEY_F1, GLFW.GLFW_KEY_F2, GLFW.GLFW_KEY_F3, GLFW.GLFW_KEY_F4,
+                GLFW.GLFW_KEY_F5, GLFW.GLFW_KEY_F6, GLFW.GLFW_KEY_F7, GLFW.GLFW_KEY_F8,
+                GLFW.GLFW_KEY_F9, GLFW.GLFW_KEY_F10, GLFW.GLFW_KEY_F11, GLFW.GLFW_KEY_F12};
         String[] fnames = {"F1", "F2", "F3", "F4", "F5", "F6", "F7", "F8", "F9", "F10", "F11", "F12"};
         for (int i = 0; i < 12; i++) {
             keys.add(new KeyboardKey(fx + i, y, fnames[i], fkeys[i]));
@@ -127,7 +130,7 @@ public class KeyboardLayout {
         keys.add(new KeyboardKey(0, y, "`", GLFW.GLFW_KEY_GRAVE_ACCENT));
         for (int i = 0; i < 10; i++) {
             keys.add(new KeyboardKey(i + 1, y, String.valueOf((i + 1) % 10),
-                    48 + ((i + 1) % 10)));
+                    GLFW.GLFW_KEY_0 + ((i + 1) % 10)));
         }
         keys.add(new KeyboardKey(11, y, "-", GLFW.GLFW_KEY_MINUS));
         keys.add(new KeyboardKey(12, y, "=", GLFW.GLFW_KEY_EQUAL));
@@ -137,7 +140,10 @@ public class KeyboardLayout {
         y = 2;
         keys.add(new KeyboardKey(0, y, 1.5f, "TAB", GLFW.GLFW_KEY_TAB));
         String[] qrow = {"Q","W","E","R","T","Y","U","I","O","P","[","]"};
-        int[] qkeys = {81,87,69,82,84,89,85,73,79,80,91,93};
+        int[] qkeys = {
+                GLFW.GLFW_KEY_Q, GLFW.GLFW_KEY_W, GLFW.GLFW_KEY_E, GLFW.GLFW_KEY_R, GLFW.GLFW_KEY_T,
+                GLFW.GLFW_KEY_Y, GLFW.GLFW_KEY_U, GLFW.GLFW_KEY_I, GLFW.GLFW_KEY_O, GLFW.GLFW_KEY_P,
+                GLFW.GLFW_KEY_LEFT_BRACKET, GLFW.GLFW_KEY_RIGHT_BRACKET};
         for (int i = 0; i < qrow.length; i++) {
             keys.add(new KeyboardKey(1.5f + i, y, qrow[i], qkeys[i]));
         }
@@ -147,7 +153,10 @@ public class KeyboardLayout {
         y = 3;
         keys.add(new KeyboardKey(0, y, 1.75f, "CAPS", GLFW.GLFW_KEY_CAPS_LOCK));
         String[] hrow = {"A","S","D","F","G","H","J","K","L",";","'"};
-        int[] hkeys = {65,83,68,70,71,72,74,75,76,59,39};
+        int[] hkeys = {
+                GLFW.GLFW_KEY_A, GLFW.GLFW_KEY_S, GLFW.GLFW_KEY_D, GLFW.GLFW_KEY_F, GLFW.GLFW_KEY_G,
+                GLFW.GLFW_KEY_H, GLFW.GLFW_KEY_J, GLFW.GLFW_KEY_K, GLFW.GLFW_KEY_L,
+                GLFW.GLFW_KEY_SEMICOLON, GLFW.GLFW_KEY_APOSTROPHE};
         for (int i = 0; i < hrow.length; i++) {
             keys.add(new KeyboardKey(1.75f + i, y, hrow[i], hkeys[i]));
         }
@@ -157,7 +166,10 @@ public class KeyboardLayout {
         y = 4;
         keys.add(new KeyboardKey(0, y, 2.25f, "SHFT", GLFW.GLFW_KEY_LEFT_SHIFT));
         String[] srow = {"Z","X","C","V","B","N","M",",",".","/"};
-        int[] skeys = {90,88,67,86,66,78,77,44,46,47};
+        int[] skeys = {
+                GLFW.GLFW_KEY_Z, GLFW.GLFW_KEY_X, GLFW.GLFW_KEY_C, GLFW.GLFW_KEY_V, GLFW.GLFW_KEY_B,
+                GLFW.GLFW_KEY_N, GLFW.GLFW_KEY_M, GLFW.GLFW_KEY_COMMA, GLFW.GLFW_KEY_PERIOD,
+                GLFW.GLFW_KEY_SLASH};
         for (int i = 0; i < srow.length; i++) {
             keys.add(new KeyboardKey(2.25f + i, y, srow[i], skeys[i]));
         }
